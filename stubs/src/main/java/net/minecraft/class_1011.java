@@ -9,7 +9,7 @@ public class class_1011 implements AutoCloseable {
 	private final class_1012 format;
 	private final int width;
 	private final int height;
-	private final int[] pixels;
+	public final int[] pixels;
 
 	public enum class_1012 {
 		field_4997 // RGBA
@@ -22,25 +22,11 @@ public class class_1011 implements AutoCloseable {
 		pixels = new int[width * height];
 	}
 
-	public class_1012 method_4318() {
-		return format;
-	}
-
-	public int method_4307() {
-		return width;
-	}
-
-	public int method_4323() {
-		return height;
-	}
-
-	public int method_4315(int x, int y) {
-		return pixels[y * width + x];
-	}
-
-	public void method_4305(int x, int y, int color) {
-		pixels[y * width + x] = color;
-	}
+	public class_1012 method_4318() { return format; }
+	public int method_4307() { return width; }
+	public int method_4323() { return height; }
+	public int method_4315(int x, int y) { return pixels[y * width + x]; }
+	public void method_4305(int x, int y, int color) { pixels[y * width + x] = color; }
 
 	public void method_4325(File file) throws IOException {
 		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);

@@ -7,13 +7,7 @@ public enum class_1269 {
 	field_5814("FAIL");
 
 	private final String name;
-
-	class_1269(String name) {
-		this.name = name;
-	}
-
+	class_1269(String name) { this.name = name; }
 	@Override
-	public String toString() {
-		return name;
-	}
+	public String toString() { return name; }
 }

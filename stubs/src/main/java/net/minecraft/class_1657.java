@@ -15,27 +15,12 @@ public class class_1657 extends class_1309 {
 		this.uuid = uuid;
 	}
 
-	public UUID method_5667() {
-		return uuid;
-	}
+	public UUID method_5667() { return uuid; }
+	public class_1937 method_37908() { return world; }
+	public class_1661 method_31548() { return inventory; }
 
-	public class_1937 method_37908() {
-		return world;
-	}
-
-	public class_1661 method_31548() {
-		return inventory;
-	}
-
-	/**
-	 * The main hand holds the first slot, the off hand the last.
-	 */
+	// The main hand holds the first slot, the off hand the last.
 	@Override
-	public class_1799 method_6118(class_1304 slot) {
-		return inventory.method_5438(slot == class_1304.field_6173 ? 0 : inventory.method_5439() - 1);
-	}
-
-	public void method_7353(class_2561 message, boolean overlay) {
-		(overlay ? actionBar : chat).add(message);
-	}
+	public class_1799 method_6118(class_1304 slot) { return inventory.method_5438(slot == class_1304.field_6173 ? 0 : inventory.method_5439() - 1); }
+	public void method_7353(class_2561 message, boolean overlay) { (overlay ? actionBar : chat).add(message); }
 }

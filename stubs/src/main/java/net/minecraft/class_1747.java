@@ -9,9 +9,7 @@ public class class_1747 extends class_1792 {
 		this.block = block;
 	}
 
-	public class_2248 method_7711() {
-		return block;
-	}
+	public class_2248 method_7711() { return block; }
 
 	public class_1269 place(class_1937 world, class_3965 hit, class_1799 stack) {
 		world.setBlockState(hit.method_17777().method_10093(hit.method_17780()), new class_2680(block));

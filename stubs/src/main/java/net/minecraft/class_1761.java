@@ -4,24 +4,7 @@ package net.minecraft;
 import java.util.*;
 import java.util.function.Supplier;
 
-public class class_1761 {
-	public final class_2561 displayName;
-	private final Supplier<class_1799> icon;
-	private final class_7914 entryCollector;
-
-	private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
-		this.displayName = displayName;
-		this.icon = icon;
-		this.entryCollector = entryCollector;
-	}
-
-	public class_1799 getIcon() {
-		return icon.get();
-	}
-
-	/**
-	 * The stacks the tab lists, collected anew as the creative screen does.
-	 */
+public record class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
 	public List<class_1799> getStacks() {
 		List<class_1799> stacks = new ArrayList<>();
 		entryCollector.accept(null, stacks::add);
@@ -35,9 +18,7 @@ public class class_1761 {
 	public interface class_7704 {
 		void method_45420(class_1799 stack);
 
-		default void method_45421(class_1792 item) {
-			method_45420(new class_1799(item));
-		}
+		default void method_45421(class_1792 item) { method_45420(new class_1799(item)); }
 	}
 
 	public static class class_7913 {
@@ -45,23 +26,10 @@ public class class_1761 {
 		private Supplier<class_1799> icon;
 		private class_7914 entryCollector;
 
-		public class_7913 method_47321(class_2561 displayName) {
-			this.displayName = displayName;
-			return this;
-		}
+		public class_7913 method_47321(class_2561 displayName) { this.displayName = displayName; return this; }
+		public class_7913 method_47320(Supplier<class_1799> icon) { this.icon = icon; return this; }
+		public class_7913 method_47317(class_7914 entryCollector) { this.entryCollector = entryCollector; return this; }
 
-		public class_7913 method_47320(Supplier<class_1799> icon) {
-			this.icon = icon;
-			return this;
-		}
-
-		public class_7913 method_47317(class_7914 entryCollector) {
-			this.entryCollector = entryCollector;
-			return this;
-		}
-
-		public class_1761 method_47324() {
-			return new class_1761(displayName, icon, entryCollector);
-		}
+		public class_1761 method_47324() { return new class_1761(displayName, icon, entryCollector); }
 	}
 }

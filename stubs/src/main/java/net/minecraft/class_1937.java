@@ -20,27 +20,10 @@ public class class_1937 {
 		field_9236 = isClient;
 	}
 
-	private static class_5321<class_1937> key(String path) {
-		return new class_5321<>(class_2960.method_60655("minecraft", "dimension"), class_2960.method_60655("minecraft", path));
-	}
-
-	public boolean method_8608() {
-		return field_9236;
-	}
-
-	public MinecraftServer method_8503() {
-		return server;
-	}
-
-	public class_2680 method_8320(class_2338 pos) {
-		return blocks.getOrDefault(pos, AIR);
-	}
-
-	public void setBlockState(class_2338 pos, class_2680 state) {
-		blocks.put(pos, state);
-	}
-
-	public class_5321<class_1937> method_27983() {
-		return registryKey;
-	}
+	private static class_5321<class_1937> key(String path) { return new class_5321<>(class_2960.method_60655("minecraft", "dimension"), class_2960.method_60655("minecraft", path)); }
+	public boolean method_8608() { return field_9236; }
+	public MinecraftServer method_8503() { return server; }
+	public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, AIR); }
+	public void setBlockState(class_2338 pos, class_2680 state) { blocks.put(pos, state); }
+	public class_5321<class_1937> method_27983() { return registryKey; }
 }

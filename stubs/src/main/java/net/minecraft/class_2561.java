@@ -8,32 +8,14 @@ import java.util.*;
 import com.google.gson.Gson;
 import net.fabricmc.loader.api.*;
 
-public class class_2561 {
+public record class_2561(String text, boolean translatable) {
 	private static Map<String, String> language;
-	private final String text;
-	private final boolean translatable;
 
-	private class_2561(String text, boolean translatable) {
-		this.text = text;
-		this.translatable = translatable;
-	}
-
-	public static class_2561 method_43470(String text) {
-		return new class_2561(text, false);
-	}
-
-	public static class_2561 method_43471(String key) {
-		return new class_2561(key, true);
-	}
-
-	public String getString() {
-		return translatable ? language().getOrDefault(text, text) : text;
-	}
-
+	public static class_2561 method_43470(String text) { return new class_2561(text, false); }
+	public static class_2561 method_43471(String key) { return new class_2561(key, true); }
+	public String getString() { return translatable ? language().getOrDefault(text, text) : text; }
 	@Override
-	public String toString() {
-		return getString();
-	}
+	public String toString() { return getString(); }
 
 	@SuppressWarnings("unchecked")
 	private static synchronized Map<String, String> language() {

@@ -8,14 +8,13 @@ import net.fabricmc.loader.api.FabricLoader;
 public class class_310 {
 	private static class_310 instance;
 	public final File field_1697 = FabricLoader.getInstance().getGameDir().toFile();
-	private final class_276 framebuffer = new class_276(854, 480);
+	// The window's framebuffer, holding the last frame drawn.
+	private final class_1011 framebuffer = new class_1011(class_1011.class_1012.field_4997, 854, 480, false);
 
 	public static synchronized class_310 method_1551() {
 		if (instance == null) instance = new class_310();
 		return instance;
 	}
 
-	public class_276 method_1522() {
-		return framebuffer;
-	}
+	public class_1011 method_1522() { return framebuffer; }
 }

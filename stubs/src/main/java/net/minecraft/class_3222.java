@@ -9,7 +9,6 @@ import net.minecraft.server.MinecraftServer;
 public class class_3222 extends class_1657 {
 	public final MinecraftServer field_13995;
 	public final List<Object> packets = new ArrayList<>();
-	public class_5321<class_1937> spawnDimension = class_1937.field_25179;
 	public class_2338 spawnPos;
 
 	public class_3222(MinecraftServer server, class_1937 world, UUID uuid) {
@@ -17,21 +16,12 @@ public class class_3222 extends class_1657 {
 		field_13995 = server;
 	}
 
-	public MinecraftServer method_5682() {
-		return field_13995;
-	}
+	public MinecraftServer method_5682() { return field_13995; }
 
-	/**
-	 * A null position clears the spawn point back to the overworld's.
-	 */
-	public void method_26284(class_5321<class_1937> dimension, class_2338 pos, float angle, boolean forced, boolean sendMessage) {
-		spawnDimension = pos == null ? class_1937.field_25179 : dimension;
-		spawnPos = pos;
-	}
+	// A null position clears the spawn point.
+	public void method_26284(class_5321<class_1937> dimension, class_2338 pos, float angle, boolean forced, boolean sendMessage) { spawnPos = pos; }
 
-	/**
-	 * The player uses the item in this hand on a block: the callbacks may decide, else a block item places its block.
-	 */
+	// Using the hand's item on a block: the callbacks may decide, else a block item places its block.
 	public class_1269 interactBlock(class_1268 hand, class_3965 hit) {
 		for (UseBlockCallback callback : UseBlockCallback.EVENT.listeners()) {
 			class_1269 result = callback.interact(this, world, hand, hit);

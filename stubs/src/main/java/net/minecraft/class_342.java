@@ -15,7 +15,5 @@ public class class_342 {
 		if (text.length() > maxLength) text = text.substring(0, maxLength);
 	}
 
-	public String getText() {
-		return text;
-	}
+	public String getText() { return text; }
 }

@@ -14,13 +14,8 @@ public class class_4185 {
 		field_22759 = height;
 	}
 
-	public int method_46426() {
-		return x;
-	}
-
-	public int method_46427() {
-		return y;
-	}
+	public int method_46426() { return x; }
+	public int method_46427() { return y; }
 
 	public void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
 	}

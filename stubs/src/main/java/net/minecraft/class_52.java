@@ -9,10 +9,7 @@ import com.google.gson.*;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 
 public record class_52(List<class_55> pools) {
-	/**
-	 * Reads the table's JSON from the class path (pools of item entries, with constant rolls and random
-	 * chance conditions), then lets every MODIFY listener change it, as the game does when data loads.
-	 */
+	// Reads a table's JSON (item entries, constant rolls) from the class path, then the MODIFY listeners change it.
 	public static class_52 load(class_5321<class_52> key, LootTableEvents.Source source) {
 		class_2960 id = key.method_29177();
 		class_53 builder = new class_53();
@@ -21,9 +18,6 @@ public record class_52(List<class_55> pools) {
 			for (JsonElement element : table.getAsJsonArray("pools")) {
 				JsonObject pool = element.getAsJsonObject();
 				class_55.class_56 poolBuilder = class_55.method_347().method_352(class_44.method_32448(pool.get("rolls").getAsFloat()));
-				if (pool.has("conditions")) {
-					for (JsonElement condition : pool.getAsJsonArray("conditions")) poolBuilder.method_356(class_219.method_932(condition.getAsJsonObject().get("chance").getAsFloat()));
-				}
 				for (JsonElement entry : pool.getAsJsonArray("entries")) {
 					String[] item = entry.getAsJsonObject().get("name").getAsString().split(":");
 					poolBuilder.method_351(class_77.method_411(class_7923.field_41178.method_10223(class_2960.method_60655(item[0], item[1]))));
@@ -40,9 +34,6 @@ public record class_52(List<class_55> pools) {
 	public static class class_53 {
 		private final List<class_55> pools = new ArrayList<>();
 
-		public class_53 method_336(class_55.class_56 pool) {
-			pools.add(pool.build());
-			return this;
-		}
+		public class_53 method_336(class_55.class_56 pool) { pools.add(pool.build()); return this; }
 	}
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Bonfires mod's main class and entrypoint.
 package wehavecookies56.bonfires;
 
+import java.util.Map;
+
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.*;
 import wehavecookies56.bonfires.setup.*;
@@ -16,28 +18,15 @@ public class Bonfires implements ModInitializer {
 	public static class Common {
 		public double reinforceDamagePerLevel = 0.5;
 		public boolean bonfireDiscoveryMode = true;
-
-		public double reinforceDamagePerLevel() {
-			return reinforceDamagePerLevel;
-		}
-
-		public boolean bonfireDiscoveryMode() {
-			return bonfireDiscoveryMode;
-		}
+		public double reinforceDamagePerLevel() { return reinforceDamagePerLevel; }
+		public boolean bonfireDiscoveryMode() { return bonfireDiscoveryMode; }
 	}
 
 	@Override
 	public void onInitialize() {
-		class_2378.method_10230(class_7923.field_41175, id("ash_bone_pile"), BlockSetup.ash_bone_pile);
-		class_2378.method_10230(class_7923.field_41178, id("ash_bone_pile"), ItemSetup.ash_bone_pile);
-		class_2378.method_10230(class_7923.field_41178, id("estus_flask"), ItemSetup.estus_flask);
-		class_2378.method_10230(class_7923.field_41178, id("coiled_sword"), ItemSetup.coiled_sword);
-		class_2378.method_10230(class_7923.field_41178, id("coiled_sword_fragment"), ItemSetup.coiled_sword_fragment);
-		class_2378.method_10230(class_7923.field_41178, id("homeward_bone"), ItemSetup.homeward_bone);
+		class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("bonfires", "ash_bone_pile"), BlockSetup.ash_bone_pile);
+		Map.of("ash_bone_pile", ItemSetup.ash_bone_pile, "estus_flask", ItemSetup.estus_flask, "coiled_sword", ItemSetup.coiled_sword, "coiled_sword_fragment", ItemSetup.coiled_sword_fragment, "homeward_bone", ItemSetup.homeward_bone)
+				.forEach((name, item) -> class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("bonfires", name), item));
 		CreativeTabSetup.init();
-	}
-
-	private static class_2960 id(String path) {
-		return class_2960.method_60655("bonfires", path);
 	}
 }

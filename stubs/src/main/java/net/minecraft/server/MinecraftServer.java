@@ -16,13 +16,8 @@ public class MinecraftServer {
 		worlds.put(class_1937.field_25181, new class_1937(this, class_1937.field_25181, false));
 	}
 
-	public class_3324 method_3760() {
-		return playerManager;
-	}
-
-	public class_1937 method_3847(class_5321<class_1937> key) {
-		return worlds.get(key);
-	}
+	public class_3324 method_3760() { return playerManager; }
+	public class_1937 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
 
 	public class_3222 addPlayer() {
 		class_3222 player = new class_3222(this, method_3847(class_1937.field_25179), UUID.randomUUID());
@@ -30,18 +25,12 @@ public class MinecraftServer {
 		return player;
 	}
 
-	public void tick() {
-		ServerTickEvents.END_SERVER_TICK.listeners().forEach(listener -> listener.onEndTick(this));
-	}
+	public void tick() { ServerTickEvents.END_SERVER_TICK.listeners().forEach(listener -> listener.onEndTick(this)); }
 
-	/**
-	 * A new player entity takes the old one's place, keeping its inventory; alive is false after a death.
-	 */
+	// A new player entity takes the old one's place, keeping its inventory; alive is false after a death.
 	public class_3222 respawn(class_3222 oldPlayer, boolean alive) {
 		class_3222 newPlayer = new class_3222(this, oldPlayer.world, oldPlayer.method_5667());
-		for (int slot = 0; slot < oldPlayer.method_31548().method_5439(); slot++) {
-			newPlayer.method_31548().setStack(slot, oldPlayer.method_31548().method_5438(slot));
-		}
+		for (int slot = 0; slot < oldPlayer.method_31548().method_5439(); slot++) newPlayer.method_31548().setStack(slot, oldPlayer.method_31548().method_5438(slot));
 		playerManager.players.put(newPlayer.method_5667(), newPlayer);
 		ServerPlayerEvents.AFTER_RESPAWN.listeners().forEach(listener -> listener.afterRespawn(oldPlayer, newPlayer, alive));
 		return newPlayer;

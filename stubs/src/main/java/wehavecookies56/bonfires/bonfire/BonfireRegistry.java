@@ -5,8 +5,5 @@ import java.util.*;
 
 public class BonfireRegistry {
 	private final Map<UUID, Bonfire> bonfires = new LinkedHashMap<>();
-
-	public Map<UUID, Bonfire> getBonfires() {
-		return bonfires;
-	}
+	public Map<UUID, Bonfire> getBonfires() { return bonfires; }
 }

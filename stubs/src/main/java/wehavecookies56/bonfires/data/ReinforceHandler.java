@@ -7,11 +7,6 @@ import wehavecookies56.bonfires.setup.ComponentSetup;
 public class ReinforceHandler {
 	public record ReinforceLevel(int level) {}
 
-	public static boolean canReinforce(class_1799 stack) {
-		return stack.method_7909().maxDamage > 0;
-	}
-
-	public static ReinforceLevel getReinforceLevel(class_1799 stack) {
-		return stack.method_57824(ComponentSetup.REINFORCE_LEVEL);
-	}
+	public static boolean canReinforce(class_1799 stack) { return stack.method_7909().maxDamage > 0; }
+	public static ReinforceLevel getReinforceLevel(class_1799 stack) { return stack.method_57824(ComponentSetup.REINFORCE_LEVEL); }
 }

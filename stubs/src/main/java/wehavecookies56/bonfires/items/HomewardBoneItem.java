@@ -4,7 +4,5 @@ package wehavecookies56.bonfires.items;
 import net.minecraft.class_1792;
 
 public class HomewardBoneItem extends class_1792 {
-	public HomewardBoneItem(class_1793 settings) {
-		super(settings);
-	}
+	public HomewardBoneItem(class_1793 settings) { super(settings); }
 }

@@ -11,9 +11,6 @@ import wehavecookies56.bonfires.data.DiscoveryHandler;
 public abstract class ServerPlayerEntityMixin implements DiscoveryHandler {
 	@Unique
 	private final Set<UUID> bonfires$discovered = new HashSet<>();
-
 	@Override
-	public Set<UUID> getDiscovered() {
-		return bonfires$discovered;
-	}
+	public Set<UUID> getDiscovered() { return bonfires$discovered; }
 }

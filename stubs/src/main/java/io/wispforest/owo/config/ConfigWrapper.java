@@ -32,23 +32,16 @@ public abstract class ConfigWrapper<C> {
 		try {
 			instance = modelClass.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Cannot create config model " + modelClass.getName(), e);
+			throw new IllegalStateException(e);
 		}
 		for (Field field : modelClass.getFields()) options.put(new Option.Key(field.getName()), new Option<>(this, field));
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> Option<T> optionForKey(Option.Key key) {
-		return (Option<T>) options.get(key);
-	}
+	public <T> Option<T> optionForKey(Option.Key key) { return (Option<T>) options.get(key); }
+	public Path fileLocation() { return FabricLoader.getInstance().getConfigDir().resolve(name + ".json5"); }
 
-	public Path fileLocation() {
-		return FabricLoader.getInstance().getConfigDir().resolve(name + ".json5");
-	}
-
-	/**
-	 * Values in the file win; options the file lacks keep their defaults; with no file, the defaults are written.
-	 */
+	// Values in the file win; options the file lacks keep their defaults; with no file, the defaults are written.
 	public void load() {
 		if (!Files.exists(fileLocation())) {
 			save();
@@ -57,7 +50,7 @@ public abstract class ConfigWrapper<C> {
 		try {
 			instance = jankson.fromJson(jankson.load(fileLocation().toFile()), modelClass);
 		} catch (IOException | SyntaxError e) {
-			throw new IllegalStateException("Cannot load config " + fileLocation(), e);
+			throw new IllegalStateException(e);
 		}
 	}
 

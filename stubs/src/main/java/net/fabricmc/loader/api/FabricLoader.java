@@ -2,9 +2,9 @@
 package net.fabricmc.loader.api;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
 
 import com.google.gson.*;
@@ -19,44 +19,23 @@ public class FabricLoader {
 	private FabricLoader() {
 		try {
 			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-				try (var reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-					JsonObject metadata = new JsonParser().parse(reader).getAsJsonObject();
-					String id = metadata.get("id").getAsString();
-					if (!mods.containsKey(id)) mods.put(id, new ModContainer(metadata, url));
-				}
+				JsonObject metadata = new JsonParser().parse(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+				URI uri = url.toURI();
+				// A mod is a folder or a jar; the same jar may be on the class path twice.
+				if (!mods.containsKey(metadata.get("id").getAsString())) mods.put(metadata.get("id").getAsString(), new ModContainer(metadata, uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent()));
 			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		} catch (IOException | URISyntaxException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
-	public static FabricLoader getInstance() {
-		return INSTANCE;
-	}
+	public static FabricLoader getInstance() { return INSTANCE; }
+	public boolean isModLoaded(String id) { return mods.containsKey(id); }
+	public Optional<ModContainer> getModContainer(String id) { return Optional.ofNullable(mods.get(id)); }
+	public Collection<ModContainer> getAllMods() { return mods.values(); }
+	public Path getGameDir() { return Path.of(System.getProperty("fabric.gameDir", ".")); }
+	public Path getConfigDir() { return getGameDir().resolve("config"); }
 
-	public boolean isModLoaded(String id) {
-		return mods.containsKey(id);
-	}
-
-	public Optional<ModContainer> getModContainer(String id) {
-		return Optional.ofNullable(mods.get(id));
-	}
-
-	public Collection<ModContainer> getAllMods() {
-		return mods.values();
-	}
-
-	public Path getGameDir() {
-		return Path.of(System.getProperty("fabric.gameDir", "."));
-	}
-
-	public Path getConfigDir() {
-		return getGameDir().resolve("config");
-	}
-
-	/**
-	 * One new instance per class that a mod names under this key, in mod order.
-	 */
 	public <T> List<T> getEntrypoints(String key, Class<T> type) {
 		List<T> entrypoints = new ArrayList<>();
 		for (ModContainer mod : mods.values()) {
@@ -71,18 +50,14 @@ public class FabricLoader {
 		return entrypoints;
 	}
 
-	/**
-	 * The host calls this when the game starts; the "main" entrypoints run once.
-	 */
+	// The host calls this when the game starts; the "main" entrypoints run once.
 	public synchronized void startGame() {
 		if (started) return;
 		started = true;
 		getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 	}
 
-	/**
-	 * A data generation run: each "fabric-datagen" entrypoint gets the generator, and they are returned.
-	 */
+	// A data generation run: each "fabric-datagen" entrypoint gets the generator, and they are returned.
 	public List<DataGeneratorEntrypoint> runDatagen() {
 		List<DataGeneratorEntrypoint> entrypoints = getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class);
 		entrypoints.forEach(entrypoint -> entrypoint.onInitializeDataGenerator(new FabricDataGenerator()));

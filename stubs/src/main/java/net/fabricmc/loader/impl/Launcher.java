@@ -21,7 +21,7 @@ public class Launcher implements ClassFileTransformer {
 		for (Class<?> loaded : instrumentation.getAllLoadedClasses()) LOADED.add(loaded.getName());
 		instrumentation.addTransformer(new Launcher());
 		FabricLoader loader = FabricLoader.getInstance();
-		// Asked before Mixin reads any config, so a cancelled mixin never reaches it.
+		// Asked before Mixin reads a config: a cancelled mixin never reaches it.
 		MixinService.CANCELLERS.addAll(loader.getEntrypoints("mixinsquared", MixinCanceller.class));
 		MixinBootstrap.init();
 		for (ModContainer mod : loader.getAllMods()) mod.getMixinConfigs().forEach(Mixins::addConfiguration);
@@ -38,7 +38,7 @@ public class Launcher implements ClassFileTransformer {
 		try {
 			return transformer.transformClassBytes(className, className, bytes);
 		} catch (Throwable failure) {
-			// The JVM would drop this and load the class unpatched: a mixin that cannot apply stops the run.
+			// Else the JVM would load the class unpatched.
 			failure.printStackTrace();
 			Runtime.getRuntime().halt(1);
 			return null;

@@ -29,7 +29,7 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 
 	public static class Agent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
 		@Override public void init() {}
-		// The stand-in game is a client with its integrated server, so "client" and common mixins both apply.
+		// The game is a client with its integrated server: "client" mixins apply too.
 		@Override public String getSideName() { return "CLIENT"; }
 		@Override public Collection<IContainerHandle> getMixinContainers() { return null; }
 		@Override public void wire(Phase initialPhase, IConsumer<Phase> phaseSetter) { phase = phaseSetter; }
@@ -52,22 +52,28 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 		super.offer(internal);
 	}
 
-	/**
-	 * Mixin reads each config through here: a mixin that a canceller refuses is left out of its list.
-	 */
+	// Mixin reads each config through here: a mixin that a canceller refuses is left out of its list.
 	@Override
 	public InputStream getResourceAsStream(String name) {
 		InputStream in = CLASSES.getResourceAsStream(name);
-		if (in == null || !name.endsWith(".json")) return in;
+		if (in == null || !name.endsWith(".mixins.json")) return in;
 		JsonObject config = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-		if (!config.has("package")) return new ByteArrayInputStream(config.toString().getBytes(StandardCharsets.UTF_8));
-		String mixinPackage = config.get("package").getAsString() + ".";
 		for (String side : List.of("mixins", "client", "server")) {
-			if (!config.has(side)) continue;
 			JsonArray kept = new JsonArray();
+			if (!config.has(side)) continue;
 			for (JsonElement mixin : config.getAsJsonArray(side)) {
-				String mixinClass = mixinPackage + mixin.getAsString();
-				List<String> targets = targetsOf(mixinClass);
+				String mixinClass = config.get("package").getAsString() + "." + mixin.getAsString();
+				List<String> targets = new ArrayList<>();
+				try {
+					for (AnnotationNode annotation : getClassNode(mixinClass).invisibleAnnotations) {
+						for (int i = 0; annotation.desc.endsWith("/Mixin;") && i < annotation.values.size(); i += 2) {
+							if (!List.of("value", "targets").contains(annotation.values.get(i))) continue;
+							for (Object target : (List<?>) annotation.values.get(i + 1)) targets.add(target instanceof Type type ? type.getClassName() : ((String) target).replace('/', '.'));
+						}
+					}
+				} catch (ClassNotFoundException | IOException e) {
+					throw new IllegalStateException(e);
+				}
 				if (CANCELLERS.stream().noneMatch(canceller -> canceller.shouldCancel(targets, mixinClass))) kept.add(mixin);
 			}
 			config.add(side, kept);
@@ -75,30 +81,10 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 		return new ByteArrayInputStream(config.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
-	private List<String> targetsOf(String mixinClass) {
-		List<String> targets = new ArrayList<>();
-		try {
-			for (AnnotationNode annotation : getClassNode(mixinClass).invisibleAnnotations) {
-				if (!annotation.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")) continue;
-				for (int i = 0; i < annotation.values.size(); i += 2) {
-					if (!List.of("value", "targets").contains(annotation.values.get(i))) continue;
-					for (Object target : (List<?>) annotation.values.get(i + 1)) {
-						if (target instanceof Type type) targets.add(type.getClassName());
-						else if (target instanceof String named) targets.add(named.replace('/', '.'));
-					}
-				}
-			}
-		} catch (ClassNotFoundException | IOException e) {
-			throw new IllegalStateException("Cannot read mixin " + mixinClass, e);
-		}
-		return targets;
-	}
-
 	@Override public URL[] getClassPath() { return new URL[0]; }
 	@Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 	@Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, CLASSES); }
 	@Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
-
 	@Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
 	@Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
 
@@ -115,9 +101,8 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 	@Override public void registerInvalidClass(String name) {}
 	@Override public boolean isClassLoaded(String name) { return Launcher.LOADED.contains(name); }
 	@Override public String getClassRestrictions(String name) { return ""; }
-
 	@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-	@Override @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+	@Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 	@Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 	@Override @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
 	@Override public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(PROPERTIES.getOrDefault(key, defaultValue)); }

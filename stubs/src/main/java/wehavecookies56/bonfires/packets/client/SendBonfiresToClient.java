@@ -12,12 +12,8 @@ public class SendBonfiresToClient {
 	public final List<Bonfire> bonfires = new ArrayList<>();
 
 	public SendBonfiresToClient(class_3222 player) {
-		for (Bonfire bonfire : BonfireHandler.getServerHandler(player.method_5682()).getRegistry().getBonfires().values()) {
-			if (((DiscoveryHandler) player).getDiscovered().contains(bonfire.getId())) bonfires.add(bonfire);
-		}
+		for (Bonfire bonfire : BonfireHandler.getServerHandler(player.method_5682()).getRegistry().getBonfires().values()) if (((DiscoveryHandler) player).getDiscovered().contains(bonfire.getId())) bonfires.add(bonfire);
 	}
 
-	public SendBonfiresToClient(MinecraftServer server) {
-		bonfires.addAll(BonfireHandler.getServerHandler(server).getRegistry().getBonfires().values());
-	}
+	public SendBonfiresToClient(MinecraftServer server) { bonfires.addAll(BonfireHandler.getServerHandler(server).getRegistry().getBonfires().values()); }
 }

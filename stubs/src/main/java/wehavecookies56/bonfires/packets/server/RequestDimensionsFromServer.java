@@ -17,9 +17,7 @@ public class RequestDimensionsFromServer {
 		MinecraftServer server = player.method_5682();
 		BonfireHandler.Default handler = BonfireHandler.getServerHandler(server);
 		for (Bonfire bonfire : new ArrayList<>(handler.getRegistry().getBonfires().values())) {
-			if (server.method_3847(bonfire.getDimension()).method_8320(bonfire.getPos()).method_26204() != BlockSetup.ash_bone_pile) {
-				handler.removeBonfire(bonfire.getId());
-			}
+			if (server.method_3847(bonfire.getDimension()).method_8320(bonfire.getPos()).method_26204() != BlockSetup.ash_bone_pile) handler.removeBonfire(bonfire.getId());
 		}
 		PacketHandler.sendTo(Bonfires.CONFIG.common.bonfireDiscoveryMode() ? new SendBonfiresToClient(player) : new SendBonfiresToClient(server), player);
 	}

@@ -10,7 +10,5 @@ public final class LandmarkComponentTypes {
 
 	public record Type<T>(String name) {}
 
-	public static Landmark.Builder forBlock(Landmark.Builder builder, class_1937 world, class_2338 pos) {
-		return builder.add(POS, pos);
-	}
+	public static Landmark.Builder forBlock(Landmark.Builder builder, class_1937 world, class_2338 pos) { return builder.add(POS, pos); }
 }

@@ -15,7 +15,5 @@ public class BonfireButton extends class_4185 {
 	}
 
 	@Override
-	public void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
-		parent.drawCenteredStringNoShadow(context, parent.font, name, method_46426() + field_22758 / 2, method_46427() + (field_22759 - 8) / 2, 0xFFFFFF);
-	}
+	public void method_48579(class_332 context, int mouseX, int mouseY, float delta) { parent.drawCenteredStringNoShadow(context, parent.font, name, method_46426() + field_22758 / 2, method_46427() + (field_22759 - 8) / 2, 0xFFFFFF); }
 }

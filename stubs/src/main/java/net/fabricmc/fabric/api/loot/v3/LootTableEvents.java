@@ -11,14 +11,9 @@ public final class LootTableEvents {
 		void modifyLootTable(class_5321<class_52> key, class_52.class_53 tableBuilder, Source source, Object registries);
 	}
 
-	/**
-	 * Where a table came from: a mod's built-in data, or a data pack that replaces it.
-	 */
+	// Where a table came from: a mod's built-in data, or a data pack that replaces it.
 	public enum Source {
 		MOD, DATA_PACK;
-
-		public boolean isBuiltin() {
-			return this != DATA_PACK;
-		}
+		public boolean isBuiltin() { return this != DATA_PACK; }
 	}
 }
