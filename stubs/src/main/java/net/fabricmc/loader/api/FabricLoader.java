@@ -19,10 +19,13 @@ public class FabricLoader {
 	private FabricLoader() {
 		try {
 			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-				JsonObject metadata = new JsonParser().parse(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-				URI uri = url.toURI();
-				// A mod is a folder or a jar; the same jar may be on the class path twice.
-				if (!mods.containsKey(metadata.get("id").getAsString())) mods.put(metadata.get("id").getAsString(), new ModContainer(metadata, uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent()));
+				try (var reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+					JsonObject metadata = new JsonParser().parse(reader).getAsJsonObject();
+					String id = metadata.get("id").getAsString();
+					URI uri = url.toURI();
+					// A folder or a jar, maybe twice on the class path.
+					if (!mods.containsKey(id)) mods.put(id, new ModContainer(metadata, uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent()));
+				}
 			}
 		} catch (IOException | URISyntaxException e) {
 			throw new IllegalStateException(e);

@@ -5,6 +5,7 @@ import java.lang.instrument.*;
 import java.security.ProtectionDomain;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
 
 import com.bawnorton.mixinsquared.api.MixinCanceller;
 import net.fabricmc.loader.api.*;
@@ -14,7 +15,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Launcher implements ClassFileTransformer {
 	static final Set<String> LOADED = ConcurrentHashMap.newKeySet();
-	private static final String SKIPPED = "^(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google|net/fabricmc/loader)/";
+	private static final Pattern SKIPPED = Pattern.compile("(javax?|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google|net/fabricmc/loader)/.*");
 	private static IMixinTransformer transformer;
 
 	public static void premain(String args, Instrumentation instrumentation) {
@@ -31,7 +32,7 @@ public class Launcher implements ClassFileTransformer {
 
 	@Override
 	public byte[] transform(ClassLoader classLoader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-		if (classLoader == null || name == null || name.matches(SKIPPED + ".*")) return null;
+		if (classLoader == null || name == null || SKIPPED.matcher(name).matches()) return null;
 		String className = name.replace('/', '.');
 		LOADED.add(className);
 		if (transformer == null) return null;

@@ -59,8 +59,8 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 		if (in == null || !name.endsWith(".mixins.json")) return in;
 		JsonObject config = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 		for (String side : List.of("mixins", "client", "server")) {
-			JsonArray kept = new JsonArray();
 			if (!config.has(side)) continue;
+			JsonArray kept = new JsonArray();
 			for (JsonElement mixin : config.getAsJsonArray(side)) {
 				String mixinClass = config.get("package").getAsString() + "." + mixin.getAsString();
 				List<String> targets = new ArrayList<>();
