@@ -40,7 +40,7 @@ class ScreenJobsTest {
 		new BonfireButton(screen, "Firelink", 10, 20, 100, 20).method_48579(context, 0, 0, 0);
 		lastDraw(null, 60 - 24, 0);
 		screen.drawCenteredStringNoShadow(context, screen.font, LONG_NAME, 200, 50, 0xFFFFFF);
-		lastDraw(new int[] {163, 40, 237, 69}, 163, 144 - 75);
+		lastDraw(new int[] {163, 40, 237, 69}, 163, 144 - 74);
 		screen.drawSelectedBonfire(context, LONG_NAME, 30, 60);
 		lastDraw(new int[] {30, 60, 110, 71}, 30, 144 - 80);
 	}
@@ -64,7 +64,7 @@ class ScreenJobsTest {
 		assertEquals(frame.method_4315(319 * 854 / 320, 179 * 480 / 180), image.getRGB(319, 179));
 		assertEquals(frame.method_4315(100 * 854 / 320, 90 * 480 / 180), image.getRGB(100, 90));
 
-		Files.createDirectories(class_310.method_1551().field_1697.toPath().resolve("bonfires/blocked_" + id + ".png"));
+		Files.createDirectories(class_310.method_1551().field_1697.toPath().resolve("bonfires/blocked_" + id + ".png/x"));
 		assertDoesNotThrow(() -> ScreenshotUtils.takeScreenshot("Blocked", id));
 	}
 }

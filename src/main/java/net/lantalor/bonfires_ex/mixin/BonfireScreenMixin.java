@@ -23,8 +23,8 @@ public class BonfireScreenMixin {
 	private void onDrawCenteredStringNoShadow(class_332 guiGraphics, class_327 textRenderer, String text, int x, int y, int color, CallbackInfo ci) {
 		if (text == null || text.length() <= 14) return;
 		
-		// The window is x ± 75/2. Integer division gives 37, so the window is 74 px wide.
-		int maxTextWidth = 75;
+		// The window is x ± 74/2, so it is 74 px wide.
+		int maxTextWidth = 74;
 		int textWidth = textRenderer.method_1727(text);
 		
 		// Calculate text position (centered)
