@@ -62,7 +62,7 @@ public class BonfireScreenMixin {
 			}
 		}
 		
-		int textX = (int) (leftBound - scrollOffset);
+		int textX = leftBound - scrollOffset;
 		
 		guiGraphics.method_51433(textRenderer, text, textX, y, color, false);
 		guiGraphics.method_44380();
@@ -112,7 +112,7 @@ public class BonfireScreenMixin {
 			}
 		}
 
-		context.method_51433(textRenderer, text, (int)(x - scrollOffset), (int)y, color, shadow);
+		context.method_51433(textRenderer, text, x - scrollOffset, y, color, shadow);
 		context.method_44380();
 
 		// The long-text path returns 0 rather than the draw call's result; the short path returns
