@@ -28,7 +28,7 @@ public class LootTableModifier {
 			class_55.class_56 poolBuilder = class_55.method_347()
 					.method_352(class_44.method_32448(1.0f))
 					.method_356(class_219.method_932(0.2f))
-					.method_351(class_77.method_411((class_7923.field_41178.method_10223(class_2960.method_60655("vc_gliders", "paraglider_wood")))));
+					.method_351(class_77.method_411(class_7923.field_41178.method_10223(class_2960.method_60655("vc_gliders", "paraglider_wood"))));
 			// This adds a new pool, so the table's existing pools stay and roll separately.
 			tableBuilder.method_336(poolBuilder);
 		});
@@ -45,7 +45,7 @@ public class LootTableModifier {
 			class_55.class_56 poolBuilder = class_55.method_347()
 					.method_352(class_44.method_32448(1.0f))
 					.method_356(class_219.method_932(0.2f))
-					.method_351(class_77.method_411((class_7923.field_41178.method_10223(class_2960.method_60655("reliable_gliders", "glider")))));
+					.method_351(class_77.method_411(class_7923.field_41178.method_10223(class_2960.method_60655("reliable_gliders", "glider"))));
 			tableBuilder.method_336(poolBuilder);
 		});
 	}
