@@ -73,17 +73,17 @@ public class BonfiresExtended implements ModInitializer {
 		// Each optional pack registers only if its partner mod is loaded and this mod's container
 		// is found.
 		if(FabricLoader.getInstance().isModLoaded("ctov")) {
-			FabricLoader.getInstance().getModContainer("bonfires_ex").ifPresent(container -> {
+			FabricLoader.getInstance().getModContainer(MOD_ID).ifPresent(container -> {
 					ResourceManagerHelper.registerBuiltinResourcePack(class_2960.method_60655(MOD_ID, "bonfires_ex_ctov"), container, ResourcePackActivationType.DEFAULT_ENABLED);
 			});
 		}
 		if(FabricLoader.getInstance().isModLoaded("t_and_t")) {
-			FabricLoader.getInstance().getModContainer("bonfires_ex").ifPresent(container -> {
+			FabricLoader.getInstance().getModContainer(MOD_ID).ifPresent(container -> {
 					ResourceManagerHelper.registerBuiltinResourcePack(class_2960.method_60655(MOD_ID, "bonfires_ex_t_and_t"), container, ResourcePackActivationType.DEFAULT_ENABLED);
 			});
 		}
 		if(FabricLoader.getInstance().isModLoaded("terralith")) {
-			FabricLoader.getInstance().getModContainer("bonfires_ex").ifPresent(container -> {
+			FabricLoader.getInstance().getModContainer(MOD_ID).ifPresent(container -> {
 					ResourceManagerHelper.registerBuiltinResourcePack(class_2960.method_60655(MOD_ID, "bonfires_ex_terralith"), container, ResourcePackActivationType.DEFAULT_ENABLED);
 			});
 		}
