@@ -7,7 +7,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -35,11 +34,9 @@ public class CoiledSwordFragmentItemMixin {
 	@Inject(method = "method_7836", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1271;method_22427(Ljava/lang/Object;)Lnet/minecraft/class_1271;"))
     private void damageOnTeleport(class_1937 world, class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1271<class_1799>> cir) {
         if (!world.field_9236) {
-            // Casting player to class_3222 relies on this branch running only where field_9236 is
-            // false.
             class_1799 stack = player.method_5998(hand);
             // 1 durability point
-            stack.method_7970(1, (class_3222) player, class_1309.method_56079(hand));
+            stack.method_7970(1, player, class_1309.method_56079(hand));
         }
     }
 }
