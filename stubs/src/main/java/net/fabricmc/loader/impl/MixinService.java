@@ -57,7 +57,12 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 	public InputStream getResourceAsStream(String name) {
 		InputStream in = CLASSES.getResourceAsStream(name);
 		if (in == null || !name.endsWith(".mixins.json")) return in;
-		JsonObject config = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+		JsonObject config;
+		try (in) {
+			config = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 		for (String side : List.of("mixins", "client", "server")) {
 			if (!config.has(side)) continue;
 			JsonArray kept = new JsonArray();
